@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.hexapixel.widgets.ribbon.*;
 
 import fr.ac.velnelin.ui.ribbon.command.CommandDropdown;
+import fr.ac.velnelin.ui.ribbon.example.ApplicationWorkbenchAdvisor;
 import fr.ac.velnelin.ui.ribbon.example.TabManager;
 import fr.ac.velnelin.ui.ribbon.tab.HGRibbonTab;
 import fr.ac.velnelin.ui.ribbon.tabfolder.HGRibbonTabFolder;
@@ -30,7 +31,7 @@ import org.junit.Test;
 public class RibbonTest {
 
 	/** Perspectives of the example's tabs */
-	private static final String ONE = "fr.ac.velnelin.ui.ribbon.example.one", TWO = "fr.ac.velnelin.ui.ribbon.example.two";
+	private static final String ONE = ApplicationWorkbenchAdvisor.PERSPECTIVE_ONE, TWO = "fr.ac.velnelin.ui.ribbon.example.two";
 
 	/** Shell of the tests' own ribbon */
 	private final Shell shell = new Shell();
