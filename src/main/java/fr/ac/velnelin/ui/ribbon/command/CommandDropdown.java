@@ -62,8 +62,7 @@ public final class CommandDropdown extends SelectionAdapter implements ICommandL
 		command.addCommandListener(this);
 		
 		// Undefined commands are forced disabled rather than asking isEnabled.
-		boolean enabled = command.isDefined() ? command.isEnabled() : false;
-		button.setEnabled(enabled); 
+		button.setEnabled(command.isDefined() && command.isEnabled());
 		// Dispose listener lets this helper detach both listeners when the button goes away.
 		button.addDisposeListener(this);
 		button.addSelectionListener(this);
@@ -77,8 +76,7 @@ public final class CommandDropdown extends SelectionAdapter implements ICommandL
 	@Override
 	public void commandChanged(CommandEvent commandEvent) {
 		if (commandEvent.isEnabledChanged()) {
-			boolean isEnabled = commandEvent.getCommand().isEnabled();
-			button.setEnabled(isEnabled);
+			button.setEnabled(commandEvent.getCommand().isEnabled());
 		}
 		// Name and description both feed the tooltip, so either change rebuilds it.
 		if (commandEvent.isNameChanged() || commandEvent.isDescriptionChanged()) {
@@ -113,14 +111,14 @@ public final class CommandDropdown extends SelectionAdapter implements ICommandL
 	 * Return the command service
 	 */
 	private static ICommandService getCommandService() {
-		return (ICommandService) PlatformUI.getWorkbench().getService(ICommandService.class);
+		return PlatformUI.getWorkbench().getService(ICommandService.class);
 	}
 	
 	/**
 	 * Return the menu service
 	 */
 	private static IMenuService getMenuService() {
-		return (IMenuService) PlatformUI.getWorkbench().getService(IMenuService.class);
+		return PlatformUI.getWorkbench().getService(IMenuService.class);
 	}
 	
 	/**
