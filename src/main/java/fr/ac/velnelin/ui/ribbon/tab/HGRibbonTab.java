@@ -31,8 +31,8 @@ public class HGRibbonTab extends RibbonTab {
 	/**
 	 * Create the ribbon tab
 	 */
-	public HGRibbonTab(RibbonTabFolder ftf, IConfigurationElement configurationElement) {
-		super(ftf, configurationElement.getAttribute("ribbonTabName"));
+	public HGRibbonTab(RibbonTabFolder tabFolder, IConfigurationElement configurationElement) {
+		super(tabFolder, configurationElement.getAttribute("ribbonTabName"));
 
 		this.ribbonTabId = configurationElement.getAttribute("ribbonTabId");
 		this.perspectiveId = configurationElement.getAttribute("perspectiveId");

@@ -35,13 +35,13 @@ public class HGRibbonTabFolder extends RibbonTabFolder {
     /**
      * Retourne le RibbonTabFolder en crée les Onglets du ribbon définis par une extension Eclipse.
      *
-     * @param shell the composite to use
+     * @param parent the composite to use
      * @return a {@link HGRibbonTabFolder} instance
      */
-    public static final HGRibbonTabFolder create(final Composite shell) {
+    public static final HGRibbonTabFolder create(final Composite parent) {
         // The static instance is replaced on every call, so getInstance and getRibbonTab always
         // refer to the most recently created folder.
-        tabFolder = new HGRibbonTabFolder(shell, SWT.NONE);
+        tabFolder = new HGRibbonTabFolder(parent, SWT.NONE);
         /* UI :  Tabs creation */
         IExtensionRegistry extensionRegistry = Platform.getExtensionRegistry();
         // Récupère l'extension "fr.ac.velnelin.ui.ribbon.tab"
