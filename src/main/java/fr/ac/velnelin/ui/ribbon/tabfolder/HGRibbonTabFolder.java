@@ -3,6 +3,7 @@ package fr.ac.velnelin.ui.ribbon.tabfolder;
 import com.hexapixel.widgets.ribbon.RibbonTab;
 import com.hexapixel.widgets.ribbon.RibbonTabFolder;
 
+import fr.ac.velnelin.ui.ribbon.Activator;
 import fr.ac.velnelin.ui.ribbon.perspective.PerspectiveSwitcher;
 import fr.ac.velnelin.ui.ribbon.tab.HGRibbonTab;
 
@@ -46,7 +47,7 @@ public class HGRibbonTabFolder extends RibbonTabFolder {
         IExtensionRegistry extensionRegistry = Platform.getExtensionRegistry();
         // Récupère l'extension "fr.ac.velnelin.ui.ribbon.tab"
         IExtensionPoint extensionPoint = extensionRegistry
-            .getExtensionPoint("fr.ac.velnelin.ui.ribbon.tab");
+            .getExtensionPoint(Activator.EXTENSION_POINT_RIBBON_ID);
         // Récupère les éléments déclarés dans l'extension (les onglet du ribbon) 
         IConfigurationElement[] configurationElements = extensionPoint.getConfigurationElements();
         // Tri selon l'attribut "ribbonTabPosition"
