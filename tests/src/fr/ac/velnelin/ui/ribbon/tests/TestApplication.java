@@ -36,6 +36,7 @@ public class TestApplication implements IApplication {
 						JUnitCore junit = new JUnitCore();
 						junit.addListener(new TextListener(System.out));
 						result = junit.run(PluginTest.class, RibbonTest.class);
+						System.out.println(result.getRunCount() - result.getFailureCount() + " passed, " + result.getFailureCount() + " failed");
 					} finally {
 						display.asyncExec(() -> PlatformUI.getWorkbench().close());
 					}
